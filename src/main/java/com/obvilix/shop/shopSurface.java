@@ -116,8 +116,8 @@ public class shopSurface extends SurfaceView  implements SurfaceHolder.Callback,
     }
     
     /**
-     * Back shows a non-cancelable confirmation. The key still goes on to super.onKeyDown whatever
-     * the choice, because show() does not wait for an answer.
+     * Back shows a non-cancelable confirmation and is consumed, so the activity does not also
+     * close behind the dialog. Other keys go on to super.onKeyDown.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
@@ -141,6 +141,7 @@ public class shopSurface extends SurfaceView  implements SurfaceHolder.Callback,
     	                }
     	            });
     	    builder.show();
+    	    return true;
 
  
        	}

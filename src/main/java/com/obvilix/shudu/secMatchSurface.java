@@ -120,8 +120,8 @@ public class secMatchSurface extends SurfaceView implements SurfaceHolder.Callba
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back asks for confirmation. Confirming stops the loop and opens secondActivity;
-        // cancelling just closes the dialog. The event is still handed to the superclass
-        // afterwards.
+        // cancelling just closes the dialog. Back is consumed, so the activity does not also
+        // close behind the dialog; other keys go on to the superclass.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             AlertDialog.Builder builder = new AlertDialog.Builder(contextHere);
             builder.setMessage("确认要回到首页吗?")
@@ -140,6 +140,7 @@ public class secMatchSurface extends SurfaceView implements SurfaceHolder.Callba
                         }
                     });
             builder.show();
+            return true;
         }
         Log.e("here", "keydown");
         return super.onKeyDown(keyCode, event);

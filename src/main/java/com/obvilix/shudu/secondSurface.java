@@ -408,11 +408,13 @@ dialog.cancel();
 
 builder.show();
 
+// Consumed, so the activity does not also take Back and close behind the dialog.
+return true;
+
 }
 
 Log.e("here", "keydown");
 
-// The key is still passed to super after the dialog is shown.
 return super.onKeyDown(keyCode, event);
 
 }

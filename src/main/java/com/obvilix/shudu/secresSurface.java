@@ -89,7 +89,7 @@ public class secresSurface extends SurfaceView implements SurfaceHolder.Callback
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Keycode 4 is KEYCODE_BACK. After the dialog is shown, the event still goes on to super.
+		// Keycode 4 is KEYCODE_BACK. It is consumed once the dialog is shown; other keys go on to super.
 		if (keyCode == 4) {
 			
 			AlertDialog.Builder builder = new AlertDialog.Builder(contextHere);
@@ -110,6 +110,7 @@ public class secresSurface extends SurfaceView implements SurfaceHolder.Callback
 								}
 							});
 			builder.show();
+			return true;
 		}
 		Log.e("here", "keydown");
 		return super.onKeyDown(keyCode, event);

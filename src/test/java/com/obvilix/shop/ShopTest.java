@@ -1,6 +1,7 @@
 package com.obvilix.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.SurfaceView;
@@ -55,6 +56,7 @@ public class ShopTest extends ScreenTest {
 		assertEquals(secondActivity.class.getName(), started(screen));
 
 		back(screen);
+		assertFalse(screen.isFinishing());
 		assertEquals("确认要退出吗?", confirm());
 		assertTrue(screen.isFinishing());
 	}

@@ -1,6 +1,7 @@
 package com.obvilix.shudu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -144,6 +145,7 @@ public class PuzzleTest extends ScreenTest {
 		assertEquals(secondActivity.class.getName(), started(screen));
 
 		back(screen);
+		assertFalse(screen.isFinishing());
 		assertEquals("确认要回到首页吗?", confirm());
 		assertEquals(secondActivity.class.getName(), started(screen));
 	}

@@ -1,6 +1,7 @@
 package com.obvilix.shudu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -74,6 +75,7 @@ public class ResultTest extends ScreenTest {
 		screen = result(50, 60, 1);
 		drawn(screen);
 		back(screen);
+		assertFalse(screen.isFinishing());
 		assertEquals("确认要退出吗?", confirm());
 		assertTrue(screen.isFinishing());
 	}

@@ -69,13 +69,10 @@ public abstract class ScreenTest {
 		idle();
 	}
 
-	/** Presses Back; a dialog that the press opens takes the key's release, as on a device. */
+	/** Presses Back and releases it before a dialog that the press opens can take the key. */
 	protected static void back(Activity activity) {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-		if (dialog == null || !dialog.isShowing()) {
-			activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-		}
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 	}
 
 	/** The message of the dialog on screen, after its positive button is pressed. */
