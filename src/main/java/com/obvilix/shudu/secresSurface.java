@@ -22,9 +22,9 @@ import android.view.SurfaceView;
 import com.obvilix.util.utillib;
 
 /**
- * Result view drawn once on its own thread when the surface is created. Besides drawing, that pass
- * adds earned diamonds to the stored total and may save the best step count and star record, so
- * each surface creation repeats these writes.
+ * Result view drawn once on its own thread when the surface is created. Besides drawing, the first
+ * pass adds earned diamonds to the stored total; every pass may save the best step count and star
+ * record.
  */
 public class secresSurface extends SurfaceView implements SurfaceHolder.Callback,Runnable{
 
@@ -34,6 +34,7 @@ public class secresSurface extends SurfaceView implements SurfaceHolder.Callback
 	private int m_total=0;
 	private int m_jishi=0;
 	private int m_action_type=0;
+	private boolean m_added=false;
 	private int[] m_star_num;
 	
 	private int screenW,screenH;
@@ -233,7 +234,10 @@ public class secresSurface extends SurfaceView implements SurfaceHolder.Callback
 		starNum=starNum+getStarNumByScoreStep(m_total, m_jishi);
 		dealStarData(getStarNumByScoreStep(m_total, m_jishi));
 		this.canvasStar(canvas);
-		utillib.saveCurDiamondTotalNum(contextHere, starNum);
+		if(!m_added){
+			utillib.saveCurDiamondTotalNum(contextHere, starNum);
+			m_added=true;
+		}
 		// && binds tighter than ||. The best is saved when time is under 400 and either the steps
 		// beat a nonzero stored best, or nothing is stored yet (0). For example, best 50 with a
 		// run of 45 at time 300 saves 45, but the same run at time 400 does not.

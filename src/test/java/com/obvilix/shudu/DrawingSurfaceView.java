@@ -57,6 +57,18 @@ public class DrawingSurfaceView extends ShadowSurfaceView {
 			awaitFrame();
 		}
 
+		/** Fires surfaceDestroyed on the view's callbacks and forgets the frames drawn so far. */
+		public void destroy() {
+			for (SurfaceHolder.Callback callback : getCallbacks()) {
+				callback.surfaceDestroyed(this);
+			}
+			frames.drainPermits();
+		}
+
+		public boolean drawsWithin(long millis) throws InterruptedException {
+			return frames.tryAcquire(millis, TimeUnit.MILLISECONDS);
+		}
+
 		public void awaitFrame() throws InterruptedException {
 			if (!frames.tryAcquire(10, TimeUnit.SECONDS)) {
 				throw new AssertionError("the surface drew no frame");

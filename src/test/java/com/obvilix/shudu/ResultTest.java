@@ -21,10 +21,14 @@ public class ResultTest extends ScreenTest {
 	@Test
 	public void earnedDiamondsJoinTheTotalAndTheRecordsAreSaved() throws Exception {
 		setDiamonds(5);
-		drawn(result(50, 60, 2));
+		SurfaceView surface = drawn(result(50, 60, 2));
 		assertEquals(8, diamonds());
 		assertEquals(50, saved("twodiamondscore"));
 		assertEquals(3, saved("twodiamond"));
+		// Leaving the screen and coming back draws it again, but earns nothing more.
+		holder(surface).destroy();
+		holder(surface).create();
+		assertEquals(8, diamonds());
 	}
 
 	@Test
