@@ -35,7 +35,7 @@ public class secMatchSurface extends SurfaceView implements SurfaceHolder.Callba
 		Runnable {
 	private Random m_random = new Random();
 	private Thread m_thread;
-	private boolean m_threadFlag = false;
+	private volatile boolean m_threadFlag = false;
 	private SurfaceHolder sfh;
 	private Canvas canvas;
 	private int action_num = 0;
@@ -90,7 +90,8 @@ public class secMatchSurface extends SurfaceView implements SurfaceHolder.Callba
 	}
 	/**
 	 * Timer and render loop, one tick and one frame per pass. It ends when m_threadFlag is
-	 * cleared: by itself at the time limit, by a win, by the home button or by the back dialog.
+	 * cleared: by itself at the time limit, by a win, by the home button, by the back dialog or
+	 * when the surface is destroyed.
 	 */
 	public void run() {
 		while (m_threadFlag) {
@@ -189,7 +190,14 @@ public class secMatchSurface extends SurfaceView implements SurfaceHolder.Callba
 	}
 
 	public void surfaceDestroyed(SurfaceHolder holder) {
-
+		// The loop draws on this surface, so it ends before the surface goes; surfaceCreated starts
+		// a new one.
+		m_threadFlag = false;
+		try {
+			m_thread.join();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
 	}
 
 	public boolean onTouchEvent(MotionEvent event) {

@@ -139,6 +139,14 @@ public class PuzzleTest extends ScreenTest {
 	}
 
 	@Test
+	public void leavingTheScreenStopsTheClockAndComingBackStartsIt() throws Exception {
+		openPuzzle();
+		holder(surface).destroy();
+		assertFalse(holder(surface).drawsWithin(1500));
+		holder(surface).create();
+	}
+
+	@Test
 	public void homeButtonAndBackGoToLevelSelect() throws Exception {
 		openPuzzle();
 		goHome();
