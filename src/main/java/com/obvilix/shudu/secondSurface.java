@@ -90,6 +90,18 @@ start_x = (int) event.getX();
 
 if (event.getAction() == MotionEvent.ACTION_UP) {
 
+// Waits for the one-frame draw that sets the unlock flags, so a tap just after the surface is
+// created reads them as drawn.
+try {
+
+m_thread.join();
+
+} catch (InterruptedException e) {
+
+e.printStackTrace();
+
+}
+
 touch_x = (int) event.getX();
 
 touch_y = (int) event.getY();
@@ -463,7 +475,7 @@ m_star_action = new int[9];
 
 // Allocated before the draw thread starts because canvasGame reads and writes these arrays.
 // Recreating them on each surface creation rereads the saved stars and resets every lock flag to 0
-// until the next draw.
+// until the next draw, which onTouchEvent waits for.
 m_guanka_action = new int[9];
 
 initStarAction();
