@@ -40,6 +40,8 @@ public class secResActivity extends Activity {
 		act_surface.setM_total(nowScore);
 		act_surface.setM_jishi(nowjishi);
 		act_surface.setM_action_type(nowaction);
+		// A screen made anew from saved state (after the phone turns, say) has added its diamonds.
+		act_surface.setM_added(savedInstanceState != null);
 		Log.e("jiesu ",nowScore+" "+nowjishi+" "+nowaction);
 		MyApplication.getInstance().addActivity(this);
 		//banner ad

@@ -442,6 +442,12 @@ public class secresSurface extends SurfaceView implements SurfaceHolder.Callback
 	public void setM_action_type(int m_action_type) {
 		this.m_action_type = m_action_type;
 	}
+	/**
+	 * @param m_added true when this run's diamonds are already in the total
+	 */
+	public void setM_added(boolean m_added) {
+		this.m_added = m_added;
+	}
 	
 	/**
 	 * A time above 280 always gives 0. Otherwise the result is 3 for under 60 steps within time

@@ -9,6 +9,8 @@ import android.view.SurfaceView;
 
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 4: the result screen, on a 7 x 11 grid of cells. */
 public class ResultTest extends ScreenTest {
@@ -21,13 +23,18 @@ public class ResultTest extends ScreenTest {
 	@Test
 	public void earnedDiamondsJoinTheTotalAndTheRecordsAreSaved() throws Exception {
 		setDiamonds(5);
-		SurfaceView surface = drawn(result(50, 60, 2));
+		ActivityController<secResActivity> screen = Robolectric.buildActivity(secResActivity.class,
+				new Intent().putExtra("jishu", 50).putExtra("jishi", 60).putExtra("actiontype", 2)).setup();
+		SurfaceView surface = drawn(screen.get());
 		assertEquals(8, diamonds());
 		assertEquals(50, saved("twodiamondscore"));
 		assertEquals(3, saved("twodiamond"));
-		// Leaving the screen and coming back draws it again, but earns nothing more.
+		// Leaving the screen and coming back, or turning the phone, draws it again but earns
+		// nothing more.
 		holder(surface).destroy();
 		holder(surface).create();
+		assertEquals(8, diamonds());
+		drawn(screen.recreate().get());
 		assertEquals(8, diamonds());
 	}
 
