@@ -15,16 +15,20 @@ import org.robolectric.android.controller.ActivityController;
 /** Job 4: the result screen, on a 7 x 11 grid of cells. */
 public class ResultTest extends ScreenTest {
 
+	private static Intent run(int steps, int time, int level) {
+		return new Intent().putExtra("jishu", steps).putExtra("jishi", time)
+				.putExtra("actiontype", level);
+	}
+
 	private static secResActivity result(int steps, int time, int level) {
-		return open(secResActivity.class, new Intent().putExtra("jishu", steps)
-				.putExtra("jishi", time).putExtra("actiontype", level));
+		return open(secResActivity.class, run(steps, time, level));
 	}
 
 	@Test
 	public void earnedDiamondsJoinTheTotalAndTheRecordsAreSaved() throws Exception {
 		setDiamonds(5);
-		ActivityController<secResActivity> screen = Robolectric.buildActivity(secResActivity.class,
-				new Intent().putExtra("jishu", 50).putExtra("jishi", 60).putExtra("actiontype", 2)).setup();
+		ActivityController<secResActivity> screen =
+				Robolectric.buildActivity(secResActivity.class, run(50, 60, 2)).setup();
 		SurfaceView surface = drawn(screen.get());
 		assertEquals(8, diamonds());
 		assertEquals(50, saved("twodiamondscore"));
