@@ -11,7 +11,7 @@ import com.obvilix.shudu.secondActivity;
 
 import org.junit.Test;
 
-/** Job 5: the shop, on a 6 x 11 grid of cells. */
+/** The shop, on a 6 x 11 grid of cells. */
 public class ShopTest extends ScreenTest {
 
 	private ShopActivity screen;

@@ -13,7 +13,7 @@ import com.obvilix.shop.ShopActivity;
 
 import org.junit.Test;
 
-/** Job 2: level select, on a 6 x 11 grid of cells. */
+/** Level select, on a 6 x 11 grid of cells. */
 public class LevelSelectTest extends ScreenTest {
 
 	private secondActivity screen;

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 3: puzzle 1. Cells are u = width / 10 square; the grid starts at (u / 2, top), the keypad
+ * Puzzle 1. Cells are u = width / 10 square; the grid starts at (u / 2, top), the keypad
  * 10 u below its top, and the hint and home buttons under the keypad.
  */
 public class PuzzleTest extends ScreenTest {

@@ -10,7 +10,7 @@ import com.obvilix.shop.ShopActivity;
 
 import org.junit.Test;
 
-/** Job 6: quitting from one screen closes every screen the app opened. */
+/** Quitting from one screen closes every screen the app opened. */
 public class QuitTest extends ScreenTest {
 
 	@Test

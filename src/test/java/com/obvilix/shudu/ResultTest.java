@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 4: the result screen, on a 7 x 11 grid of cells. */
+/** The result screen, on a 7 x 11 grid of cells. */
 public class ResultTest extends ScreenTest {
 
 	private static Intent run(int steps, int time, int level) {

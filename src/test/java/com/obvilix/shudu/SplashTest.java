@@ -9,7 +9,7 @@ import android.content.Intent;
 
 import org.junit.Test;
 
-/** Job 1: the launcher shows the splash and, once the ad fails, opens level select. */
+/** The launcher shows the splash and, once the ad fails, opens level select. */
 public class SplashTest extends ScreenTest {
 
 	@Test
