@@ -35,7 +35,7 @@ public class FullscreenActivity extends Activity {
 				android.R.anim.slide_out_right);
 
 		// splash ad
-		FrameLayout splashContainer = (FrameLayout) findViewById(R.id.splashcontainer);
+		FrameLayout splashContainer = findViewById(R.id.splashcontainer);
 		SplashAdListener listener = new SplashAdListener() {
 
 			@Override

@@ -26,7 +26,7 @@ public class SecmatchActivity extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_secmatch);
-		act_surface = (secMatchSurface) findViewById(R.id.secmatch);
+		act_surface = findViewById(R.id.secmatch);
 		// Set before the surface exists, because surfaceCreated loads the puzzle it names.
 		act_surface.setAction_num(getIntent().getIntExtra("actiontype", 0));
 		act_surface.setOnEndOfGame(new OnEndOfGameInterface() {

@@ -34,7 +34,7 @@ public class secResActivity extends Activity {
 		int nowScore=getIntent().getIntExtra("jishu", 0);
 		int nowjishi=getIntent().getIntExtra("jishi", 0);
 		int nowaction=getIntent().getIntExtra("actiontype", 0);
-		act_surface=(secresSurface)findViewById(R.id.result);
+		act_surface=findViewById(R.id.result);
 		// These are set in onCreate, before the surface exists, because surfaceCreated starts the
 		// only draw and reads them once.
 		act_surface.setM_total(nowScore);
@@ -45,7 +45,7 @@ public class secResActivity extends Activity {
 		Log.e("jiesu ",nowScore+" "+nowjishi+" "+nowaction);
 		MyApplication.getInstance().addActivity(this);
 		//banner ad
-		bannerContainer=(RelativeLayout)findViewById(R.id.bannercontainer);
+		bannerContainer=findViewById(R.id.bannercontainer);
 		// show an interstitial ad on every third result screen
 		int adsum=utillib.loadTopStarScore(secResActivity.this, "adsize");
 		// The counter persists under "adsize". For example, stored 2 becomes 3, the ad shows, and

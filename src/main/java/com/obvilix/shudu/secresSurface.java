@@ -486,7 +486,7 @@ public class secresSurface extends SurfaceView implements SurfaceHolder.Callback
 	public static int loadTopScore(Context context ,String sharename) {
 		SharedPreferences sp = context.getSharedPreferences("shudu", Context.MODE_PRIVATE); 
 		// An unset key reads as 0, which canvasGame treats as no best yet.
-		int maxscore = sp.getInt(sharename, (int)0);
+		int maxscore = sp.getInt(sharename, 0);
 		return maxscore;
 	}
 	
@@ -499,7 +499,7 @@ public class secresSurface extends SurfaceView implements SurfaceHolder.Callback
 
 	public static int loadTopStarScore(Context context ,String sharename) {
 		SharedPreferences sp = context.getSharedPreferences("shudu", Context.MODE_PRIVATE); 
-		int maxscore = sp.getInt(sharename, (int)0);
+		int maxscore = sp.getInt(sharename, 0);
 		return maxscore;
 	}
 	
