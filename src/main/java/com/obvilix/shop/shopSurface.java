@@ -636,7 +636,7 @@ public class shopSurface extends SurfaceView  implements SurfaceHolder.Callback,
  	                // opened.
  	                int m_star_total=utillib.loadCurDiamondTotalNum(contextHere);
  	                if(m_star_total<star_num)
- 	                    Toast.makeText(contextHere, "数目不足，请攒够后再来。", 0).show();
+ 	                    Toast.makeText(contextHere, "数目不足，请攒够后再来。", Toast.LENGTH_SHORT).show();
  	                else
  	                {
  	                   // The price is deducted from the diamond total and added to the "totalinfo"
@@ -667,7 +667,7 @@ public class shopSurface extends SurfaceView  implements SurfaceHolder.Callback,
 	   }
 	   
 	   else
-		   Toast.makeText(this.contextHere, "你已购买过该提示，请勿重复购买。", 0).show();
+		   Toast.makeText(this.contextHere, "你已购买过该提示，请勿重复购买。", Toast.LENGTH_SHORT).show();
 	   
    }
    

@@ -90,8 +90,8 @@ public class secresSurface extends SurfaceView implements SurfaceHolder.Callback
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Keycode 4 is KEYCODE_BACK. It is consumed once the dialog is shown; other keys go on to super.
-		if (keyCode == 4) {
+		// Back is consumed once the dialog is shown; other keys go on to super.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			
 			AlertDialog.Builder builder = new AlertDialog.Builder(contextHere);
 			builder.setMessage("确认要退出吗?")
