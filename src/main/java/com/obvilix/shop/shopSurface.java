@@ -619,7 +619,6 @@ public class shopSurface extends SurfaceView  implements SurfaceHolder.Callback,
    
    private void dealShopData(final int act_num)
    {  
-	   final int temp=act_num;
 	   final int star_num=this.calcStarByAct(act_num);
 	   // act_num is 1-based (1 to 9 from onTouchEvent), so index act_num-1 addresses the nine-slot
 	   // array. A slot already marked 1 only gets a toast.
@@ -649,7 +648,7 @@ public class shopSurface extends SurfaceView  implements SurfaceHolder.Callback,
  	                   utillib.saveCurDiamondTotalNum(contextHere, m_star_total);
  	                   // The slot is marked bought before the redraw, so it is drawn with shu1 and
  	                   // later taps show the already-bought toast.
- 	                   m_guanka_action[temp-1]=1;
+ 	                   m_guanka_action[act_num-1]=1;
  	                  // This runs on the UI thread from the dialog callback. canvasGame with
  	                  // curAct 2 then starts a worker that redraws without the "+N条" after 3 s.
  	                  myDraw(2);
@@ -711,19 +710,15 @@ public class shopSurface extends SurfaceView  implements SurfaceHolder.Callback,
     */
    public static int loadTopStarScore(Context context,String sharename)
    {  
-   	    int retcurscore;
    	    SharedPreferences sp = context.getSharedPreferences("huo_chai",Activity.MODE_PRIVATE);
-   	    retcurscore = sp.getInt(sharename,0);
-   	    return retcurscore;
+   	    return sp.getInt(sharename,0);
    }
      
    
    public static int loadCurStarNum(Context context)
    {
-	   int retcurscore;
    	   SharedPreferences sp = context.getSharedPreferences("huo_chai",Activity.MODE_PRIVATE);
-   	   retcurscore = sp.getInt("star_num",0);  
-   	   return retcurscore;
+   	   return sp.getInt("star_num",0);
 	   
    }
   

@@ -1355,10 +1355,6 @@ public class secMatchSurface extends SurfaceView implements SurfaceHolder.Callba
 			canvas.drawRect(blockRect5, pa_temp);
 		}
 
-		Paint mPaint = new Paint();
-		mPaint.setStrokeWidth(baseblock_x / 4);
-		mPaint.setColor(Color.BLACK);
-		mPaint.setTextSize(baseblock_x / 2);
 		CanvasNumBlock(canvas, baseblock_x * 7 / 8);
 
 		Paint mLinePaint = new Paint();
@@ -1598,7 +1594,6 @@ public class secMatchSurface extends SurfaceView implements SurfaceHolder.Callba
 	 * mismatch. Fixed cells (state 1) and a selected empty cell (state 2) are not compared.
 	 */
 	private int judgeIsWin() {
-		int retcode = 0;
 		for(int i=0;i<9;i++)
 		{
 			for(int j=0;j<9;j++)
@@ -1607,24 +1602,20 @@ public class secMatchSurface extends SurfaceView implements SurfaceHolder.Callba
 				{
 					if(m_suBlock[i][j].getNumber() != m_suBlock[i][j].getNumber_slib())
 					{
-						return retcode;
+						return 0;
 					}
 				}
 			}
 		}
-		retcode = 1;
-		return retcode;
+		return 1;
 	}
 	/**
 	 * Reads "star_num" from the private "huo_chai" preferences, 0 if never saved.
 	 */
 	public static int loadCurStarNum(Context context) {
-		SharedPreferences mSharedPreference;
-		int brightChose;
-		mSharedPreference = context.getSharedPreferences("huo_chai",
+		SharedPreferences mSharedPreference = context.getSharedPreferences("huo_chai",
 				Activity.MODE_PRIVATE);
-		brightChose = mSharedPreference.getInt("star_num", 0);
-		return brightChose;
+		return mSharedPreference.getInt("star_num", 0);
 	}
 	/**
 	 * Only 6 and 9 are mapped, and both give 0. Any other value also gives 0.

@@ -80,8 +80,6 @@ public boolean onTouchEvent(MotionEvent event) {
 
 int touch_x, touch_y;
 
-event.getAction();
-
 if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
 start_x = (int) event.getX();
@@ -1164,9 +1162,7 @@ SharedPreferences sp = context.getSharedPreferences("shudu",
 
 Context.MODE_PRIVATE);
 
-int tempStar = sp.getInt(sharename, 0);
-
-return tempStar;
+return sp.getInt(sharename, 0);
 
 }
 

@@ -220,8 +220,6 @@ public class secresSurface extends SurfaceView implements SurfaceHolder.Callback
 		canvas.drawColor(Color.WHITE);
 		Bitmap bmp;
 		Resources res=this.getResources();
-		BitmapFactory.Options opt=new BitmapFactory.Options(); 
-		opt.inSampleSize=8;//设置缩放
 		Paint Tpaint=new Paint();  
 		Tpaint.setColor(Color.BLACK);
 		String actionName=getStepNameByType(m_action_type);
@@ -229,7 +227,7 @@ public class secresSurface extends SurfaceView implements SurfaceHolder.Callback
 		int topScore=loadTopScore(contextHere, actionName);
 		int topStar=loadTopStarScore(contextHere, actionStar);
 		int starNum=utillib.loadCurDiamondTotalNum(contextHere);
-		int curStar=(getStarNumByScoreStep(m_total, m_jishi));
+		int curStar=getStarNumByScoreStep(m_total, m_jishi);
 		// For example, a stored total of 10 plus 2 earned this run saves 12.
 		starNum=starNum+getStarNumByScoreStep(m_total, m_jishi);
 		dealStarData(getStarNumByScoreStep(m_total, m_jishi));
@@ -486,8 +484,7 @@ public class secresSurface extends SurfaceView implements SurfaceHolder.Callback
 	public static int loadTopScore(Context context ,String sharename) {
 		SharedPreferences sp = context.getSharedPreferences("shudu", Context.MODE_PRIVATE); 
 		// An unset key reads as 0, which canvasGame treats as no best yet.
-		int maxscore = sp.getInt(sharename, 0);
-		return maxscore;
+		return sp.getInt(sharename, 0);
 	}
 	
 	public static void saveTopStarScore( Context context ,String sharename,int score) {
@@ -499,8 +496,7 @@ public class secresSurface extends SurfaceView implements SurfaceHolder.Callback
 
 	public static int loadTopStarScore(Context context ,String sharename) {
 		SharedPreferences sp = context.getSharedPreferences("shudu", Context.MODE_PRIVATE); 
-		int maxscore = sp.getInt(sharename, 0);
-		return maxscore;
+		return sp.getInt(sharename, 0);
 	}
 	
 

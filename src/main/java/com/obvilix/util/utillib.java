@@ -12,8 +12,7 @@ public class utillib
 	public static int loadTopStarScore(Context pcontext,String sharename)
 	{
 		SharedPreferences preferences = pcontext.getSharedPreferences("shudu", Context.MODE_PRIVATE);  
-		int best_score = preferences.getInt(sharename, 0);
-		return best_score;
+		return preferences.getInt(sharename, 0);
 	}
 	
 	public static void saveTopStarScore(Context pcontext,String sharename,int best_score)
@@ -36,8 +35,7 @@ public class utillib
 	public static int loadCurDiamondTotalNum(Context pcontext)
 	{
 		SharedPreferences preferences = pcontext.getSharedPreferences("shudu", Context.MODE_PRIVATE);  
-		int best_score = preferences.getInt("diamond_num", 0);
-		return best_score;
+		return preferences.getInt("diamond_num", 0);
 	}
 	
 	public static void saveCurDiamondTotalNum(Context pcontext,int best_score)
