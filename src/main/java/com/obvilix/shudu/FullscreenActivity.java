@@ -44,8 +44,8 @@ public class FullscreenActivity extends Activity {
 			}
 
 			@Override
-			public void onAdFailed(int arg0) {
-				Log.i(TAG, "splash fail fail" + arg0);
+			public void onAdFailed(int errorCode) {
+				Log.i(TAG, "splash fail fail" + errorCode);
 				// On failure the splash stays for 1500 ms before moving on, blocking the thread
 				// that delivers this callback.
 				sleepTime(1500);

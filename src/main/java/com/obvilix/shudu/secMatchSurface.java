@@ -281,7 +281,7 @@ public class secMatchSurface extends SurfaceView implements SurfaceHolder.Callba
 						- baseblock_x * 10)
 						/ (baseblock_x + baseblock_x / 2);
 				Log.e("cur x,y:", cur_x + " " + cur_y);
-				calcPocAndValur(cur_x, cur_y);
+				calcPosAndValue(cur_x, cur_y);
 				if(point_x>=0 && point_y >= 0)
 				{
 					if(m_suBlock[point_y][point_x].getNumber() != 0)
@@ -418,7 +418,7 @@ public class secMatchSurface extends SurfaceView implements SurfaceHolder.Callba
 	 * toast. Clearing an already empty cell only shows a toast. Any digit entry puts the cell in
 	 * state 0.
 	 */
-	private void calcPocAndValur(int cur_x, int cur_y) {
+	private void calcPosAndValue(int cur_x, int cur_y) {
 		if (point_x>=0 && point_x>=0)
         {
             if(m_suBlock[point_y][point_x].getIsEdit() == 1)
@@ -464,37 +464,37 @@ public class secMatchSurface extends SurfaceView implements SurfaceHolder.Callba
 				m_suBlock[i][j] = new NumberBlock();
 		}
 		if (action_num == 1) {
-			InitHuoChaiNumOne();
+			InitPuzzleNumOne();
 		} else if (action_num == 2) {
-			InitHuoChaiNumTwo();
+			InitPuzzleNumTwo();
 		}
 		else if (action_num == 3) {
-			InitHuoChaiNumThree();
+			InitPuzzleNumThree();
 		}
 		else if (action_num == 4) {
-			InitHuoChaiNumFour();
+			InitPuzzleNumFour();
 		}
 		else if (action_num == 5) {
-			InitHuoChaiNumFive();
+			InitPuzzleNumFive();
 		}
 		else if (action_num == 6) {
-			InitHuoChaiNumSix();
+			InitPuzzleNumSix();
 		}
 		else if (action_num == 7) {
-			InitHuoChaiNumSeven();
+			InitPuzzleNumSeven();
 		}
 		else if (action_num == 8) {
-			InitHuoChaiNumEight();
+			InitPuzzleNumEight();
 		}
 		else if (action_num == 9) {
-			InitHuoChaiNumNine();
+			InitPuzzleNumNine();
 		} 
 
 	}
 	/**
 	 * Same table form as the other puzzles: 81 calls, rows in order, one call per cell.
 	 */
-	private void InitHuoChaiNumNine(){
+	private void InitPuzzleNumNine(){
 		blockSetNumberAndSlib(0,0,0,0,2);
 		blockSetNumberAndSlib(0,1,8,1,0);
 		blockSetNumberAndSlib(0,2,0,0,9);
@@ -578,7 +578,7 @@ public class secMatchSurface extends SurfaceView implements SurfaceHolder.Callba
 		blockSetNumberAndSlib(8,8,0,0,2);
 	}
 
-	private void InitHuoChaiNumEight(){
+	private void InitPuzzleNumEight(){
 		blockSetNumberAndSlib(0,0,6,1,0);
 		blockSetNumberAndSlib(0,1,0,0,9);
 		blockSetNumberAndSlib(0,2,0,0,5);
@@ -662,7 +662,7 @@ public class secMatchSurface extends SurfaceView implements SurfaceHolder.Callba
 		blockSetNumberAndSlib(8,8,3,1,0);
 	}
 
-	private void InitHuoChaiNumSeven(){
+	private void InitPuzzleNumSeven(){
 		blockSetNumberAndSlib(0,0,1,1,0);
 		blockSetNumberAndSlib(0,1,0,0,8);
 		blockSetNumberAndSlib(0,2,0,0,5);
@@ -762,7 +762,7 @@ public class secMatchSurface extends SurfaceView implements SurfaceHolder.Callba
 	private void blockSetNumberSlib(int x, int y, int slib){
 		m_suBlock[x][y].setNumber_slib(slib);
 	}
-	private void InitHuoChaiNumSix() {
+	private void InitPuzzleNumSix() {
 		blockSetNumberAndSlib(0,0,1,1,0);
 		blockSetNumberAndSlib(0,1,0,0,7);
 		blockSetNumberAndSlib(0,2,5,1,0);
@@ -847,7 +847,7 @@ public class secMatchSurface extends SurfaceView implements SurfaceHolder.Callba
 		blockSetNumberAndSlib(8,8,2,1,0);
 	}
 
-	private void InitHuoChaiNumFive() {
+	private void InitPuzzleNumFive() {
 		blockSetNumberAndSlib(0,0,0,0,9);
 		blockSetNumberAndSlib(0,1,0,0,8);
 		blockSetNumberAndSlib(0,2,6,1,0);
@@ -931,7 +931,7 @@ public class secMatchSurface extends SurfaceView implements SurfaceHolder.Callba
 		blockSetNumberAndSlib(8,8,5,1,0);
 	}
 
-	private void InitHuoChaiNumFour() {
+	private void InitPuzzleNumFour() {
 		blockSetNumberAndSlib(0,0,8,1,0);
 		blockSetNumberAndSlib(0,1,2,1,0);
 		blockSetNumberAndSlib(0,2,0,0,1);
@@ -1015,7 +1015,7 @@ public class secMatchSurface extends SurfaceView implements SurfaceHolder.Callba
 		blockSetNumberAndSlib(8,8,8,1,0);
 	}
 
-	private void InitHuoChaiNumThree() {
+	private void InitPuzzleNumThree() {
 		blockSetNumberAndSlib(0,0,2,1,0);
 		blockSetNumberAndSlib(0,1,3,1,0);
 		blockSetNumberAndSlib(0,2,5,1,0);
@@ -1099,7 +1099,7 @@ public class secMatchSurface extends SurfaceView implements SurfaceHolder.Callba
 		blockSetNumberAndSlib(8,8,0,0,9);
 	}
 
-	private void InitHuoChaiNumTwo() {
+	private void InitPuzzleNumTwo() {
 		blockSetNumberAndSlib(0,0,0,0,2);
 		blockSetNumberAndSlib(0,1,3,1,0);
 		blockSetNumberAndSlib(0,2,0,0,5);
@@ -1196,7 +1196,7 @@ public class secMatchSurface extends SurfaceView implements SurfaceHolder.Callba
 	 * number and edit state are whatever a fresh NumberBlock holds. This depends on InitActionData
 	 * having created every block just before.
 	 */
-	private void InitHuoChaiNumOne() {
+	private void InitPuzzleNumOne() {
 		blockSetNumberSlib(0,0,2);
 		blockSetNumberSlib(0,2,9);
 		blockSetNumberSlib(0,4,5);
@@ -1402,7 +1402,7 @@ public class secMatchSurface extends SurfaceView implements SurfaceHolder.Callba
 		CanvasNumCard(canvas, "9", baseblock_x * 5 + baseblock_x * 3 / 4,
 				baseblock_y * 1 + baseblock_y / 2 + baseblock_x * 12
 						- baseblock_x / 2, baseblock_x);
-		// The "0" card is the clear key in calcPocAndValur.
+		// The "0" card is the clear key in calcPosAndValue.
 		CanvasNumCard(canvas, "0", baseblock_x * 7 + baseblock_x * 1 / 4,
 				baseblock_y * 1 + baseblock_y / 2 + baseblock_x * 12
 						- baseblock_x / 2, baseblock_x);
@@ -1453,7 +1453,7 @@ public class secMatchSurface extends SurfaceView implements SurfaceHolder.Callba
 	 * same box: top at 13u + 5u/6, bottom at 14u + 13u/12 (13 + 5/6 + 1.25 = 15 1/12 units). Here
 	 * point_x and point_y are the card's pixel corner and hide the selection fields.
 	 */
-	private void CanvasFuncCard(Canvas canvas, String Num, int point_x,
+	private void CanvasFuncCard(Canvas canvas, String label, int point_x,
 			int point_y, int textSize) {
 		Paint paint = new Paint();
 		paint.setColor(Color.MAGENTA);
@@ -1463,7 +1463,7 @@ public class secMatchSurface extends SurfaceView implements SurfaceHolder.Callba
 
 		paint.setColor(Color.BLACK);
 		paint.setTextSize(textSize);
-		canvas.drawText(Num, point_x + baseblock_x * 1 / 2, point_y
+		canvas.drawText(label, point_x + baseblock_x * 1 / 2, point_y
 				+ baseblock_x * 5 / 6, paint);
 		Paint nLinePaint = new Paint();
 		nLinePaint.setColor(Color.GRAY);

@@ -24,11 +24,11 @@ public class utillib
 		editor.commit();
 	}
 	
-	public static void saveCurStarTotalNum(Context pcontext,int best_score)
+	public static void saveCurStarTotalNum(Context pcontext,int total_num)
 	{
 		SharedPreferences preferences = pcontext.getSharedPreferences("shudu", Context.MODE_PRIVATE);  
 		SharedPreferences.Editor editor = preferences.edit();
-		editor.putInt("star_num", best_score);
+		editor.putInt("star_num", total_num);
 		editor.commit();
 	}
 	
@@ -38,11 +38,11 @@ public class utillib
 		return preferences.getInt("diamond_num", 0);
 	}
 	
-	public static void saveCurDiamondTotalNum(Context pcontext,int best_score)
+	public static void saveCurDiamondTotalNum(Context pcontext,int total_num)
 	{
 		SharedPreferences preferences = pcontext.getSharedPreferences("shudu", Context.MODE_PRIVATE);  
 		SharedPreferences.Editor editor = preferences.edit();
-		editor.putInt("diamond_num", best_score);
+		editor.putInt("diamond_num", total_num);
 		editor.commit();
 	}
 	
