@@ -12,7 +12,7 @@ public class NumberBlock
 {
 	private  int Number=0;
 	private  int Number_slib=0;
-	private 	  int isEdit=0;;
+	private 	  int isEdit=0;
 	private  int[] m_biaoji=new int[9];
 	
 	private Paint blockPaint=new Paint();
